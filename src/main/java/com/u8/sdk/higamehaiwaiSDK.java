@@ -120,21 +120,21 @@ public class higamehaiwaiSDK {
         // once.
         UgameSDK.getInstance().login(context, new OnLoginListener() {
             @Override
-            public void onLoginSuccessful(String s) {
+            public void onLoginSuccessful(String uid) {
 
-                LogUtil.i("higame haiwai login success = " + s);
+                LogUtil.i("higame haiwai login success = " + uid);
                 // The platform user ID is stored before it is reported, and the same string is
                 // passed as both arguments of onLoginResult.
-                userID = s;
+                userID = uid;
                 //设置当前用户ID
-                U8SDK.getInstance().onLoginResult(s, s);
+                U8SDK.getInstance().onLoginResult(uid, uid);
                 //显示悬浮按钮
                 UgameSDK.getInstance().showFloatingView();
             }
 
             @Override
-            public void onLoginFailed(String s) {
-                LogUtil.i("higame haiwai login fail = " + s);
+            public void onLoginFailed(String msg) {
+                LogUtil.i("higame haiwai login fail = " + msg);
                 // A failure is reported with an empty JSON payload, and userID keeps its previous
                 // value.
                 U8SDK.getInstance().onCallback(0, 5, "{}");
@@ -151,9 +151,9 @@ public class higamehaiwaiSDK {
             // has succeeded, and an empty string as the last text argument.
             UgameSDK.getInstance().checkFailBill(context, data.getServerID(), data.getRoleID(), userID, "", new IFuntionCheck() {
                 @Override
-                public void checkFunctionOpen(String s, String s1, String s2) {
-                    LogUtil.i("fbflag===" + s + ",rateFlag===" + s1 + ", paymentflag===" + s2);
-                    FBflag = s;
+                public void checkFunctionOpen(String fbFlag, String rateFlag, String paymentFlag) {
+                    LogUtil.i("fbflag===" + fbFlag + ",rateFlag===" + rateFlag + ", paymentflag===" + paymentFlag);
+                    FBflag = fbFlag;
                 }
             });
         }
@@ -202,14 +202,13 @@ public class higamehaiwaiSDK {
                 // 已登录时按区服领取礼包
                 if (userID != null) {
                     try {
-                        JSONObject jsonDataTemp = null;
                         // params must be JSON holding a server_id string; for example
                         // {"server_id":"101"} opens the gift for server 101. Malformed JSON or a
                         // missing key throws JSONException, which is caught and printed, so no
                         // gift call is made.
-                        jsonDataTemp = new JSONObject(params);
-                        String H_serverID = jsonDataTemp.getString("server_id");
-                        UgameSDK.getInstance().startForGift(context, H_serverID);
+                        JSONObject json = new JSONObject(params);
+                        String serverID = json.getString("server_id");
+                        UgameSDK.getInstance().startForGift(context, serverID);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -228,15 +227,15 @@ public class higamehaiwaiSDK {
         // code and does not call onPaySuccess.
         UgameSDK.getInstance().googlePay(context, payParams.getServerId(), payParams.getProductDesc(), payParams.getOrderID(), payParams.getTdProductId(), "", new GooglePayListener() {
             @Override
-            public void success(String s) {
-                LogUtil.i("higame haiwai pay success" + s);
+            public void success(String msg) {
+                LogUtil.i("higame haiwai pay success" + msg);
                 U8SDK.getInstance().onCallback(4, 10, "");
                 U8SDK.getInstance().onPaySuccess(payParams);
             }
 
             @Override
-            public void cancel(String s) {
-                LogUtil.i("higame haiwai pay fail" + s);
+            public void cancel(String msg) {
+                LogUtil.i("higame haiwai pay fail" + msg);
                 U8SDK.getInstance().onCallback(4, 11, "");
             }
         });
