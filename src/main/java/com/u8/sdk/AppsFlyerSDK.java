@@ -65,11 +65,11 @@ public class AppsFlyerSDK {
 
         // The dev key is read from the app's manifest metadata under APPSFLYER_DEV_KEY and passed
         // straight to startTracking.
-        String AF_DEV_KEY = SDKTools.getMetaData(context, "APPSFLYER_DEV_KEY");
+        String devKey = SDKTools.getMetaData(context, "APPSFLYER_DEV_KEY");
 
         // The customer user ID is set before tracking starts and before the first event.
         AppsFlyerLib.getInstance().setCustomerUserId(U8SDK.getInstance().getAppInfo().getPhoneUUID());
-        AppsFlyerLib.getInstance().startTracking(context.getApplication(), AF_DEV_KEY);
+        AppsFlyerLib.getInstance().startTracking(context.getApplication(), devKey);
 
         HashMap<String, Object> eventValue = new HashMap<>();
 
@@ -86,14 +86,14 @@ public class AppsFlyerSDK {
         // Each known data type maps to one event name, and any other type leaves eventName null so
         // nothing is sent. Level events carry the level in the name: role level 15 gives
         // "level_15", and VIP level 3 gives "vip_3".
-        int iValue = data.getDataType();
+        int dataType = data.getDataType();
 
         String eventName = null;
 
         String roleId = null;
 
         String customerUserId = null;
-        switch (iValue) {
+        switch (dataType) {
             case 3: { //进入游戏
                  eventName = "enterinstance";
                  // Only this case fills roleId and customerUserId, so every other event is sent
